@@ -1,0 +1,164 @@
+package com.mivoto.kidseducationgame;
+
+import android.app.Activity;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.ImageView;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+
+import java.util.Timer;
+
+/**
+ * Shows one day picture at a time from a ring of seven, playing the matching sound; tapping the
+ * picture or next advances, previous goes back, home closes the screen.
+ */
+public class DayActivity extends Activity {
+    ImageView iv;
+    Button next,previous,home;
+    MediaPlayer so1;
+    int intValue = 1;
+    private Timer myTimer;
+    Handler handler = new Handler();
+    Timer timer =  new Timer();
+    Boolean isallplaying = false;
+    private AdView mAdView;
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The no-title feature must be requested before setContentView, or the framework throws.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        setContentView(R.layout.activity_day);
+
+        iv = (ImageView)findViewById(R.id.iv_main);
+        iv.setImageResource(R.mipmap.sun);
+
+        so1 = MediaPlayer.create(DayActivity.this,R.raw.do_1);
+        so1.start();
+
+        next = (Button)findViewById(R.id.btn_next);
+        previous = (Button)findViewById(R.id.btn_pre);
+        home = (Button)findViewById(R.id.btn_hm);
+        iv.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                goToNextLatter();
+            }
+        });
+        next.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                goToNextLatter();
+            }
+        });
+        previous.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                goToPreviousLatter();
+
+
+            }
+        });
+
+        home.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                finish();
+
+
+            }
+        });
+
+
+        // The app id here must be replaced with a real AdMob id before ads can serve.
+        MobileAds.initialize(this, "YOUR_ADMOB_APP_ID");
+
+        mAdView = (AdView) findViewById(R.id.adView);
+        AdRequest adRequest = new AdRequest.Builder()
+                .addTestDevice("YOUR_TEST_DEVICE_ID")
+                .tagForChildDirectedTreatment(true)
+                .build();
+        mAdView.loadAd(adRequest);
+
+    }
+
+
+
+    /**
+     * Current position in the ring, 1 to 7; it starts at 1 to match the sun picture and sound set
+     * in onCreate.
+     */
+    int i = 1;
+    @Override
+    protected void onStop() {
+        // The null check only guards so1; the timer is cancelled only inside it.
+        if(so1 != null) {
+            so1.stop();
+            timer.cancel();
+        }
+        super.onStop();
+    }
+    private void goToNextLatter() {
+        i+=1;
+        // Seven entries here, so the wrap value is 8 rather than 9: from 7 the increment gives 8,
+        // which is reset to 1.
+        if(i == 8){ i = 1;}
+        latterAndSound(i);
+    }
+    private void goToPreviousLatter() {
+        // Wraps backward: from 1 it jumps to 7; positions above 1 step down by one.
+        if(i >= 2){ i-=1; }
+        else if(i == 1){i = 7;}
+        latterAndSound(i);
+    }
+    private void setLatterAndPlaySound(int latter, int audio){
+        // Only the old player is stopped before its reference is replaced, so each step leaves the
+        // previous MediaPlayer unreleased.
+        so1.stop();
+        iv.setImageResource(latter);
+        so1 = MediaPlayer.create(DayActivity.this,audio);
+        so1.start();
+    }
+    /**
+     * Positions outside 1..7 hit the default branch and change nothing.
+     */
+    private void latterAndSound(int position) {
+        switch (position)
+        {
+            case 1:
+                setLatterAndPlaySound(R.mipmap.sun,R.raw.do_1);
+                break;
+            case 2:
+                setLatterAndPlaySound(R.mipmap.mon,R.raw.do_2);
+                break;
+            case 3:
+                setLatterAndPlaySound(R.mipmap.tue,R.raw.do_3);
+                break;
+            case 4:
+                setLatterAndPlaySound(R.mipmap.wed,R.raw.do_4);
+                break;
+            case 5:
+                setLatterAndPlaySound(R.mipmap.thur,R.raw.do_5);
+                break;
+            case 6:
+                setLatterAndPlaySound(R.mipmap.fri,R.raw.do_6);
+                break;
+            case 7:
+                setLatterAndPlaySound(R.mipmap.satur,R.raw.do_7);
+                break;
+            default:
+                break;
+        }
+    }
+}
