@@ -1,0 +1,17 @@
+// Stand-in for the Google Mobile Ads SDK, which no registry reachable here serves: it loads no ads,
+// and shows only the background that its layout gives it.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class AdView extends View
+{
+    public AdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void loadAd(AdRequest request) {
+    }
+}
