@@ -109,6 +109,11 @@ public class DayActivity extends Activity {
         }
         super.onStop();
     }
+    @Override
+    protected void onDestroy() {
+        so1.release();
+        super.onDestroy();
+    }
     private void goToNextLatter() {
         i+=1;
         // Seven entries here, so the wrap value is 8 rather than 9: from 7 the increment gives 8,
@@ -123,9 +128,8 @@ public class DayActivity extends Activity {
         latterAndSound(i);
     }
     private void setLatterAndPlaySound(int latter, int audio){
-        // Only the old player is stopped before its reference is replaced, so each step leaves the
-        // previous MediaPlayer unreleased.
         so1.stop();
+        so1.release();
         iv.setImageResource(latter);
         so1 = MediaPlayer.create(DayActivity.this,audio);
         so1.start();

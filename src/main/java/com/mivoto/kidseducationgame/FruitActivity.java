@@ -111,6 +111,11 @@ public class FruitActivity extends Activity {
         }
         super.onStop();
     }
+    @Override
+    protected void onDestroy() {
+        so1.release();
+        super.onDestroy();
+    }
     private void goToNextLatter() {
         i+=1;
         // Wraps forward: from 8 the increment gives 9, which is reset to 1.
@@ -124,9 +129,8 @@ public class FruitActivity extends Activity {
         latterAndSound(i);
     }
     private void setLatterAndPlaySound(int latter, int audio){
-        // Only the old player is stopped before its reference is replaced, so each step leaves the
-        // previous MediaPlayer unreleased.
         so1.stop();
+        so1.release();
         iv.setImageResource(latter);
         so1 = MediaPlayer.create(FruitActivity.this,audio);
         so1.start();

@@ -85,6 +85,14 @@ public class PictureScreensTest
     }
 
     @Test
+    public void steppingReleasesTheOldSound() throws Exception {
+        Activity activity = Robolectric.buildActivity(screen).setup().get();
+        MediaPlayer first = sound(activity);
+        activity.findViewById(R.id.btn_next).performClick();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
+    }
+
+    @Test
     public void stoppingTheScreenStopsItsSound() throws Exception {
         Activity activity = Robolectric.buildActivity(screen).setup().pause().stop().get();
         assertFalse(sound(activity).isPlaying());
