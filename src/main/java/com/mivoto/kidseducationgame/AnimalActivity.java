@@ -41,15 +41,15 @@ public class AnimalActivity extends Activity
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_animal);
 
-        iv = (ImageView)findViewById(R.id.iv_main);
+        iv = findViewById(R.id.iv_main);
         iv.setImageResource(R.mipmap.elephant);
 
         so1 = MediaPlayer.create(AnimalActivity.this,R.raw.an_1);
         so1.start();
 
-        next = (Button)findViewById(R.id.btn_next);
-        previous = (Button)findViewById(R.id.btn_pre);
-        home = (Button)findViewById(R.id.btn_hm);
+        next = findViewById(R.id.btn_next);
+        previous = findViewById(R.id.btn_pre);
+        home = findViewById(R.id.btn_hm);
         iv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -84,7 +84,7 @@ public class AnimalActivity extends Activity
         // The app id here must be replaced with a real AdMob id before ads can serve.
         MobileAds.initialize(this, "YOUR_ADMOB_APP_ID");
 
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder()
                 .addTestDevice("YOUR_TEST_DEVICE_ID")
                 .tagForChildDirectedTreatment(true)

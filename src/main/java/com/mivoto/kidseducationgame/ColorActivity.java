@@ -40,15 +40,15 @@ public class ColorActivity extends Activity {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_colors);
 
-        iv = (ImageView)findViewById(R.id.iv_main);
+        iv = findViewById(R.id.iv_main);
         iv.setImageResource(R.mipmap.black);
 
         so1 = MediaPlayer.create(ColorActivity.this,R.raw.co_1);
         so1.start();
 
-        next = (Button)findViewById(R.id.btn_next);
-        previous = (Button)findViewById(R.id.btn_pre);
-        home = (Button)findViewById(R.id.btn_hm);
+        next = findViewById(R.id.btn_next);
+        previous = findViewById(R.id.btn_pre);
+        home = findViewById(R.id.btn_hm);
         iv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -83,7 +83,7 @@ public class ColorActivity extends Activity {
         // The app id here must be replaced with a real AdMob id before ads can serve.
         MobileAds.initialize(this, "YOUR_ADMOB_APP_ID");
 
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder()
                 .addTestDevice("YOUR_TEST_DEVICE_ID")
                 .tagForChildDirectedTreatment(true)

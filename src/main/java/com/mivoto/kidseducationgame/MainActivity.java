@@ -19,11 +19,11 @@ public class MainActivity extends Activity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        animals = (Button)findViewById(R.id.btn_animals);
-        colours = (Button)findViewById(R.id.btn_colours);
-        days = (Button)findViewById(R.id.btn_days);
-        flowers = (Button)findViewById(R.id.btn_flowers);
-        fruits = (Button)findViewById(R.id.btn_fruits);
+        animals = findViewById(R.id.btn_animals);
+        colours = findViewById(R.id.btn_colours);
+        days = findViewById(R.id.btn_days);
+        flowers = findViewById(R.id.btn_flowers);
+        fruits = findViewById(R.id.btn_fruits);
         opensScreen(animals, AnimalActivity.class);
         opensScreen(colours, ColorActivity.class);
         opensScreen(days, DayActivity.class);
