@@ -24,7 +24,7 @@ public class AnimalActivity extends Activity
 {
     ImageView iv;
     Button next,previous,home;
-    MediaPlayer so1;
+    MediaPlayer sound;
     int intValue = 1;
     private Timer myTimer;
     Handler handler = new Handler();
@@ -44,8 +44,8 @@ public class AnimalActivity extends Activity
         iv = findViewById(R.id.iv_main);
         iv.setImageResource(R.mipmap.elephant);
 
-        so1 = MediaPlayer.create(AnimalActivity.this,R.raw.an_1);
-        so1.start();
+        sound = MediaPlayer.create(AnimalActivity.this,R.raw.an_1);
+        sound.start();
 
         next = findViewById(R.id.btn_next);
         previous = findViewById(R.id.btn_pre);
@@ -102,16 +102,16 @@ public class AnimalActivity extends Activity
     int i = 1;
     @Override
     protected void onStop() {
-        // The null check only guards so1; the timer is cancelled only inside it.
-        if(so1 != null) {
-            so1.stop();
+        // The null check only guards the sound; the timer is cancelled only inside it.
+        if(sound != null) {
+            sound.stop();
             timer.cancel();
         }
         super.onStop();
     }
     @Override
     protected void onDestroy() {
-        so1.release();
+        sound.release();
         super.onDestroy();
     }
     private void goToNextLatter() {
@@ -128,11 +128,11 @@ public class AnimalActivity extends Activity
         latterAndSound(i);
     }
     private void setLatterAndPlaySound(int latter, int audio){
-        so1.stop();
-        so1.release();
+        sound.stop();
+        sound.release();
         iv.setImageResource(latter);
-        so1 = MediaPlayer.create(AnimalActivity.this,audio);
-        so1.start();
+        sound = MediaPlayer.create(AnimalActivity.this,audio);
+        sound.start();
     }
     /**
      * Positions outside 1..8 hit the default branch and change neither picture nor sound.

@@ -107,6 +107,6 @@ public class PictureScreensTest
     }
 
     private MediaPlayer sound(Activity activity) throws Exception {
-        return (MediaPlayer) screen.getDeclaredField("so1").get(activity);
+        return (MediaPlayer) screen.getDeclaredField("sound").get(activity);
     }
 }
