@@ -53,19 +53,19 @@ public class AnimalActivity extends Activity
         iv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                goToNextLatter();
+                goToNextPicture();
             }
         });
         next.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                goToNextLatter();
+                goToNextPicture();
             }
         });
         previous.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                goToPreviousLatter();
+                goToPreviousPicture();
 
 
             }
@@ -114,55 +114,55 @@ public class AnimalActivity extends Activity
         sound.release();
         super.onDestroy();
     }
-    private void goToNextLatter() {
+    private void goToNextPicture() {
         i+=1;
         // Wraps forward: from 8 the increment gives 9, which is reset to 1, so the ring never
         // leaves 1..8.
         if(i == 9){ i = 1;}
-        latterAndSound(i);
+        pictureAndSound(i);
     }
-    private void goToPreviousLatter() {
+    private void goToPreviousPicture() {
         // Wraps backward: from 1 it jumps to 8; positions above 1 step down by one.
         if(i >= 2){ i-=1; }
         else if(i == 1){i = 8;}
-        latterAndSound(i);
+        pictureAndSound(i);
     }
-    private void setLatterAndPlaySound(int latter, int audio){
+    private void setPictureAndPlaySound(int picture, int audio){
         sound.stop();
         sound.release();
-        iv.setImageResource(latter);
+        iv.setImageResource(picture);
         sound = MediaPlayer.create(AnimalActivity.this,audio);
         sound.start();
     }
     /**
      * Positions outside 1..8 hit the default branch and change neither picture nor sound.
      */
-    private void latterAndSound(int position) {
+    private void pictureAndSound(int position) {
         switch (position)
         {
             case 1:
-                setLatterAndPlaySound(R.mipmap.elephant,R.raw.an_1);
+                setPictureAndPlaySound(R.mipmap.elephant,R.raw.an_1);
                 break;
             case 2:
-                setLatterAndPlaySound(R.mipmap.tiger,R.raw.an_2);
+                setPictureAndPlaySound(R.mipmap.tiger,R.raw.an_2);
                 break;
             case 3:
-                setLatterAndPlaySound(R.mipmap.lion,R.raw.an_3);
+                setPictureAndPlaySound(R.mipmap.lion,R.raw.an_3);
                 break;
             case 4:
-                setLatterAndPlaySound(R.mipmap.deer,R.raw.an_6);
+                setPictureAndPlaySound(R.mipmap.deer,R.raw.an_6);
                 break;
             case 5:
-                setLatterAndPlaySound(R.mipmap.girraf,R.raw.an_7);
+                setPictureAndPlaySound(R.mipmap.girraf,R.raw.an_7);
                 break;
             case 6:
-                setLatterAndPlaySound(R.mipmap.monkey,R.raw.an_9);
+                setPictureAndPlaySound(R.mipmap.monkey,R.raw.an_9);
                 break;
             case 7:
-                setLatterAndPlaySound(R.mipmap.cow,R.raw.an_12);
+                setPictureAndPlaySound(R.mipmap.cow,R.raw.an_12);
                 break;
             case 8:
-                setLatterAndPlaySound(R.mipmap.horse,R.raw.an_14);
+                setPictureAndPlaySound(R.mipmap.horse,R.raw.an_14);
                 break;
             default:
                 break;

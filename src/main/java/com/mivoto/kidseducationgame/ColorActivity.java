@@ -52,19 +52,19 @@ public class ColorActivity extends Activity {
         iv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                goToNextLatter();
+                goToNextPicture();
             }
         });
         next.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                goToNextLatter();
+                goToNextPicture();
             }
         });
         previous.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                goToPreviousLatter();
+                goToPreviousPicture();
 
 
             }
@@ -113,55 +113,55 @@ public class ColorActivity extends Activity {
         sound.release();
         super.onDestroy();
     }
-    private void goToNextLatter() {
+    private void goToNextPicture() {
         i+=1;
         // Wraps forward: from 8 the increment gives 9, which is reset to 1, so the ring never
         // leaves 1..8.
         if(i == 9){ i = 1;}
-        latterAndSound(i);
+        pictureAndSound(i);
     }
-    private void goToPreviousLatter() {
+    private void goToPreviousPicture() {
         // Wraps backward: from 1 it jumps to 8; positions above 1 step down by one.
         if(i >= 2){ i-=1; }
         else if(i == 1){i = 8;}
-        latterAndSound(i);
+        pictureAndSound(i);
     }
-    private void setLatterAndPlaySound(int latter, int audio){
+    private void setPictureAndPlaySound(int picture, int audio){
         sound.stop();
         sound.release();
-        iv.setImageResource(latter);
+        iv.setImageResource(picture);
         sound = MediaPlayer.create(ColorActivity.this,audio);
         sound.start();
     }
     /**
      * Positions outside 1..8 hit the default branch and change neither picture nor sound.
      */
-    private void latterAndSound(int position) {
+    private void pictureAndSound(int position) {
         switch (position)
         {
             case 1:
-                setLatterAndPlaySound(R.mipmap.black,R.raw.co_1);
+                setPictureAndPlaySound(R.mipmap.black,R.raw.co_1);
                 break;
             case 2:
-                setLatterAndPlaySound(R.mipmap.blue,R.raw.co_2);
+                setPictureAndPlaySound(R.mipmap.blue,R.raw.co_2);
                 break;
             case 3:
-                setLatterAndPlaySound(R.mipmap.yellow,R.raw.co_3);
+                setPictureAndPlaySound(R.mipmap.yellow,R.raw.co_3);
                 break;
             case 4:
-                setLatterAndPlaySound(R.mipmap.green,R.raw.co_4);
+                setPictureAndPlaySound(R.mipmap.green,R.raw.co_4);
                 break;
             case 5:
-                setLatterAndPlaySound(R.mipmap.orange,R.raw.co_8);
+                setPictureAndPlaySound(R.mipmap.orange,R.raw.co_8);
                 break;
             case 6:
-                setLatterAndPlaySound(R.mipmap.clr_pink,R.raw.co_6);
+                setPictureAndPlaySound(R.mipmap.clr_pink,R.raw.co_6);
                 break;
             case 7:
-                setLatterAndPlaySound(R.mipmap.clr_red,R.raw.co_9);
+                setPictureAndPlaySound(R.mipmap.clr_red,R.raw.co_9);
                 break;
             case 8:
-                setLatterAndPlaySound(R.mipmap.white,R.raw.co_10);
+                setPictureAndPlaySound(R.mipmap.white,R.raw.co_10);
                 break;
             default:
                 break;

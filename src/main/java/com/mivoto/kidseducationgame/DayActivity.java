@@ -53,19 +53,19 @@ public class DayActivity extends Activity {
         iv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                goToNextLatter();
+                goToNextPicture();
             }
         });
         next.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                goToNextLatter();
+                goToNextPicture();
             }
         });
         previous.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                goToPreviousLatter();
+                goToPreviousPicture();
 
 
             }
@@ -114,52 +114,52 @@ public class DayActivity extends Activity {
         sound.release();
         super.onDestroy();
     }
-    private void goToNextLatter() {
+    private void goToNextPicture() {
         i+=1;
         // Seven entries here, so the wrap value is 8 rather than 9: from 7 the increment gives 8,
         // which is reset to 1.
         if(i == 8){ i = 1;}
-        latterAndSound(i);
+        pictureAndSound(i);
     }
-    private void goToPreviousLatter() {
+    private void goToPreviousPicture() {
         // Wraps backward: from 1 it jumps to 7; positions above 1 step down by one.
         if(i >= 2){ i-=1; }
         else if(i == 1){i = 7;}
-        latterAndSound(i);
+        pictureAndSound(i);
     }
-    private void setLatterAndPlaySound(int latter, int audio){
+    private void setPictureAndPlaySound(int picture, int audio){
         sound.stop();
         sound.release();
-        iv.setImageResource(latter);
+        iv.setImageResource(picture);
         sound = MediaPlayer.create(DayActivity.this,audio);
         sound.start();
     }
     /**
      * Positions outside 1..7 hit the default branch and change nothing.
      */
-    private void latterAndSound(int position) {
+    private void pictureAndSound(int position) {
         switch (position)
         {
             case 1:
-                setLatterAndPlaySound(R.mipmap.sun,R.raw.do_1);
+                setPictureAndPlaySound(R.mipmap.sun,R.raw.do_1);
                 break;
             case 2:
-                setLatterAndPlaySound(R.mipmap.mon,R.raw.do_2);
+                setPictureAndPlaySound(R.mipmap.mon,R.raw.do_2);
                 break;
             case 3:
-                setLatterAndPlaySound(R.mipmap.tue,R.raw.do_3);
+                setPictureAndPlaySound(R.mipmap.tue,R.raw.do_3);
                 break;
             case 4:
-                setLatterAndPlaySound(R.mipmap.wed,R.raw.do_4);
+                setPictureAndPlaySound(R.mipmap.wed,R.raw.do_4);
                 break;
             case 5:
-                setLatterAndPlaySound(R.mipmap.thur,R.raw.do_5);
+                setPictureAndPlaySound(R.mipmap.thur,R.raw.do_5);
                 break;
             case 6:
-                setLatterAndPlaySound(R.mipmap.fri,R.raw.do_6);
+                setPictureAndPlaySound(R.mipmap.fri,R.raw.do_6);
                 break;
             case 7:
-                setLatterAndPlaySound(R.mipmap.satur,R.raw.do_7);
+                setPictureAndPlaySound(R.mipmap.satur,R.raw.do_7);
                 break;
             default:
                 break;

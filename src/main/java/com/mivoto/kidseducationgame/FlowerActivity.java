@@ -52,19 +52,19 @@ public class FlowerActivity extends Activity {
         iv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                goToNextLatter();
+                goToNextPicture();
             }
         });
         next.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                goToNextLatter();
+                goToNextPicture();
             }
         });
         previous.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                goToPreviousLatter();
+                goToPreviousPicture();
 
 
             }
@@ -113,52 +113,52 @@ public class FlowerActivity extends Activity {
         sound.release();
         super.onDestroy();
     }
-    private void goToNextLatter() {
+    private void goToNextPicture() {
         i+=1;
         // Seven entries here, so the wrap value is 8: from 7 the increment gives 8, which is reset
         // to 1.
         if(i == 8){ i = 1;}
-        latterAndSound(i);
+        pictureAndSound(i);
     }
-    private void goToPreviousLatter() {
+    private void goToPreviousPicture() {
         // Wraps backward: from 1 it jumps to 7; positions above 1 step down by one.
         if(i >= 2){ i-=1; }
         else if(i == 1){i = 7;}
-        latterAndSound(i);
+        pictureAndSound(i);
     }
-    private void setLatterAndPlaySound(int latter, int audio){
+    private void setPictureAndPlaySound(int picture, int audio){
         sound.stop();
         sound.release();
-        iv.setImageResource(latter);
+        iv.setImageResource(picture);
         sound = MediaPlayer.create(FlowerActivity.this,audio);
         sound.start();
     }
     /**
      * Positions outside 1..7 hit the default branch and change nothing.
      */
-    private void latterAndSound(int position) {
+    private void pictureAndSound(int position) {
         switch (position)
         {
             case 1:
-                setLatterAndPlaySound(R.mipmap.f_l,R.raw.lotas);
+                setPictureAndPlaySound(R.mipmap.f_l,R.raw.lotas);
                 break;
             case 2:
-                setLatterAndPlaySound(R.mipmap.f_sf,R.raw.sunflower);
+                setPictureAndPlaySound(R.mipmap.f_sf,R.raw.sunflower);
                 break;
             case 3:
-                setLatterAndPlaySound(R.mipmap.f_lily,R.raw.lily);
+                setPictureAndPlaySound(R.mipmap.f_lily,R.raw.lily);
                 break;
             case 4:
-                setLatterAndPlaySound(R.mipmap.f_r,R.raw.rose);
+                setPictureAndPlaySound(R.mipmap.f_r,R.raw.rose);
                 break;
             case 5:
-                setLatterAndPlaySound(R.mipmap.f_shoi_flower,R.raw.shoiflower);
+                setPictureAndPlaySound(R.mipmap.f_shoi_flower,R.raw.shoiflower);
                 break;
             case 6:
-                setLatterAndPlaySound(R.mipmap.f_mari,R.raw.marigold);
+                setPictureAndPlaySound(R.mipmap.f_mari,R.raw.marigold);
                 break;
             case 7:
-                setLatterAndPlaySound(R.mipmap.champo,R.raw.champo);
+                setPictureAndPlaySound(R.mipmap.champo,R.raw.champo);
                 break;
 
             default:

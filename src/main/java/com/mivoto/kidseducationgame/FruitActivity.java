@@ -55,19 +55,19 @@ public class FruitActivity extends Activity {
         iv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                goToNextLatter();
+                goToNextPicture();
             }
         });
         next.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                goToNextLatter();
+                goToNextPicture();
             }
         });
         previous.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                goToPreviousLatter();
+                goToPreviousPicture();
 
 
             }
@@ -116,54 +116,54 @@ public class FruitActivity extends Activity {
         sound.release();
         super.onDestroy();
     }
-    private void goToNextLatter() {
+    private void goToNextPicture() {
         i+=1;
         // Wraps forward: from 8 the increment gives 9, which is reset to 1.
         if(i == 9){ i = 1;}
-        latterAndSound(i);
+        pictureAndSound(i);
     }
-    private void goToPreviousLatter() {
+    private void goToPreviousPicture() {
         // Wraps backward: from 1 it jumps to 8; positions above 1 step down by one.
         if(i >= 2){ i-=1; }
         else if(i == 1){i = 8;}
-        latterAndSound(i);
+        pictureAndSound(i);
     }
-    private void setLatterAndPlaySound(int latter, int audio){
+    private void setPictureAndPlaySound(int picture, int audio){
         sound.stop();
         sound.release();
-        iv.setImageResource(latter);
+        iv.setImageResource(picture);
         sound = MediaPlayer.create(FruitActivity.this,audio);
         sound.start();
     }
     /**
      * Positions outside 1..8 hit the default branch and change nothing.
      */
-    private void latterAndSound(int position) {
+    private void pictureAndSound(int position) {
         switch (position)
         {
             case 1:
-                setLatterAndPlaySound(R.mipmap.fw,R.raw.fs_1);
+                setPictureAndPlaySound(R.mipmap.fw,R.raw.fs_1);
                 break;
             case 2:
-                setLatterAndPlaySound(R.mipmap.fb,R.raw.fs_2);
+                setPictureAndPlaySound(R.mipmap.fb,R.raw.fs_2);
                 break;
             case 3:
-                setLatterAndPlaySound(R.mipmap.fm,R.raw.fs_3);
+                setPictureAndPlaySound(R.mipmap.fm,R.raw.fs_3);
                 break;
             case 4:
-                setLatterAndPlaySound(R.mipmap.fo,R.raw.fs_4);
+                setPictureAndPlaySound(R.mipmap.fo,R.raw.fs_4);
                 break;
             case 5:
-                setLatterAndPlaySound(R.mipmap.fg,R.raw.fs_6);
+                setPictureAndPlaySound(R.mipmap.fg,R.raw.fs_6);
                 break;
             case 6:
-                setLatterAndPlaySound(R.mipmap.fp,R.raw.fs_8);
+                setPictureAndPlaySound(R.mipmap.fp,R.raw.fs_8);
                 break;
             case 7:
-                setLatterAndPlaySound(R.mipmap.fa,R.raw.fs_10);
+                setPictureAndPlaySound(R.mipmap.fa,R.raw.fs_10);
                 break;
             case 8:
-                setLatterAndPlaySound(R.mipmap.fpe,R.raw.fs_11);
+                setPictureAndPlaySound(R.mipmap.fpe,R.raw.fs_11);
                 break;
             default:
                 break;
